@@ -1,0 +1,13 @@
+package ua.com.sydetix.minecraftmaps;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "ua.com.sydetix.minecraftmaps";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 10;
+
+  public static final String VERSION_NAME = "1.1.1";
+}

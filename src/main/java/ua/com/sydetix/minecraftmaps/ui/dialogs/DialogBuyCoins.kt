@@ -1,0 +1,78 @@
+package ua.com.sydetix.minecraftmaps.ui.dialogs
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.Window
+import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import ua.com.sydetix.minecraftmaps.R
+import ua.com.sydetix.minecraftmaps.databinding.DialogBuyCoinsBinding
+
+class DialogBuyCoins(private val callback: DialogCallback) :
+    DialogFragment(R.layout.dialog_buy_coins) {
+
+    private val binding: DialogBuyCoinsBinding by viewBinding(CreateMethod.INFLATE)
+
+    // Set once the buy action is taken so that dismissing does not report onDismiss
+    private var _action = false
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.apply {
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+            // A zero ColorDrawable is fully transparent, so only the layout's own background shows
+            // around the content.
+            window?.setBackgroundDrawable(ColorDrawable(0))
+        }
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding.closeButton.setOnClickListener { dismiss() }
+        binding.buyButton.setOnClickListener {
+            _action = true
+            callback.onAction()
+            // cancel() still reaches onDismiss; _action is already true, so the callback gets
+            // onAction and not onDismiss.
+            dialog?.cancel()
+        }
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.apply {
+            // Set in onStart, once the dialog window is shown, so the full-screen size applies to
+            // the live window.
+            window!!.setLayout(MATCH_PARENT, MATCH_PARENT)
+            // navigationBarColor only takes effect while the window draws system bar backgrounds.
+            window!!.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            window!!.navigationBarColor = Color.parseColor("#3B664A")
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // The close button, back press and outside touches arrive here with _action false.
+        if(!_action) callback.onDismiss()
+        super.onDismiss(dialog)
+    }
+
+    interface DialogCallback {
+        fun onAction()
+        fun onDismiss()
+    }
+}
