@@ -48,7 +48,7 @@ val domainDi : Module = module {
     // screens. Anything shared lives in the repository it is given.
     factory<LoadAllMapsUseCase> {
         LoadAllMapsUseCaseImpl(
-            reps = get<MapsRepository>()
+            mapsRepository = get<MapsRepository>()
         )
     }
 

@@ -46,7 +46,7 @@ val uiDi = module {
     }
     factory {
         ListViewModel(
-            mapsUseCase = get<GetMapsUseCase>(),
+            getMapsUseCase = get<GetMapsUseCase>(),
             changeFavsUseCase = get<ChangeFavsUseCase>()
         )
     }
@@ -63,7 +63,7 @@ val uiDi = module {
             getFavUseCase = get<GetFavUseCase>(),
             isModeUnlockedUseCase = get<IsModeUnlockedUseCase>(),
             unlockModeUseCase = get<UnlockModeUseCase>(),
-            isMapDownloadedUseCase = get<IsDownLoadUseCase>(),
+            isDownLoadUseCase = get<IsDownLoadUseCase>(),
             getCoinUseCase = get<GetCoinUseCase>(),
             deleteUnlockModeUseCase = get<DeleteUnlockModeUseCase>(),
             changeCoinUseCase = get<ChangeCoinUseCase>(),
@@ -72,7 +72,7 @@ val uiDi = module {
     }
     factory {
         CategoryViewModel(
-            mapsUseCase = get<GetMapsUseCase>(),
+            getMapsUseCase = get<GetMapsUseCase>(),
             searchUseCase = get<SearchUseCase>(),
             changeFavsUseCase = get<ChangeFavsUseCase>(),
         )

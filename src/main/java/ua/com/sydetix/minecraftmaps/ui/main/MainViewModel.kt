@@ -40,7 +40,7 @@ class MainViewModel(private val getMainUseCase: GetMainUseCase) : ViewModel() {
                                 CategoryModel(R.drawable.category_adventure, "Adventure", "adventure"),
                                 CategoryModel(R.drawable.category_survival, "Survival", "survival"),
                                 CategoryModel(R.drawable.category_creation, "Creation", "creation"),
-                                CategoryModel(R.drawable.category_minigame, "Mini-Game", "mini-game"),
+                                CategoryModel(R.drawable.category_minigame, "Mini-Game", "mini-games"),
                                 CategoryModel(R.drawable.category_parkour, "Parkour", "parkour")
                             )
                         )

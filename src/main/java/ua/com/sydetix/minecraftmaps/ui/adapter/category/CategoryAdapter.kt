@@ -69,7 +69,7 @@ class CategoryAdapter(
         }
     }
 
-    interface CategoryClickListener {
+    fun interface CategoryClickListener {
         fun onClick(model: CategoryModelWrapper, position: Int)
     }
 }

@@ -26,7 +26,7 @@ class LicensesAdapter(private val onClickListener: MapsClickListener) :
         (holder as LicensesHolder).bind(item, onClickListener)
     }
 
-    interface MapsClickListener {
+    fun interface MapsClickListener {
         fun onClick(model: LicensesModel)
     }
 

@@ -13,7 +13,7 @@ class ShopAdapter(
     private val onClickListener: ShopOnClickListener
 ) : ListAdapter<ShopModel, RecyclerView.ViewHolder>(DiffCallback) {
 
-    interface ShopOnClickListener {
+    fun interface ShopOnClickListener {
         fun onClick(model: ShopModel)
     }
 

@@ -1,0 +1,3 @@
+package ua.com.sydetix.domain.model.category
+
+data class CategoryModel(val image: Int, val text: String, val category: String)
