@@ -70,7 +70,7 @@ class MapsRepositoryImpl(
     }
 
     override suspend fun search(query: String): List<MapsModel> = withContext(dispatcher) {
-        maps.values.flatten().filter { it.seedName.contains(query, ignoreCase = true) }.models(favFiles())
+        maps.values.flatten().filter { it.seedName.contains(query) }.models(favFiles())
     }
 
     override suspend fun changeFavs(model: MapsModel) {

@@ -1,7 +1,6 @@
 package ua.com.sydetix.minecraftmaps.ui.webview
 
 import android.os.Bundle
-import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -9,7 +8,7 @@ import ua.com.sydetix.minecraftmaps.R
 import ua.com.sydetix.minecraftmaps.databinding.ActivityWebBinding
 
 /**
- * Shows the page of the "link" extra; links it follows stay in this view.
+ * Shows the page of the "link" extra.
  */
 class WebViewActivity : AppCompatActivity(R.layout.activity_web) {
 
@@ -19,7 +18,6 @@ class WebViewActivity : AppCompatActivity(R.layout.activity_web) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.icBack.setOnClickListener { onBackPressed() }
-        binding.webView.webViewClient = WebViewClient()
         intent.getStringExtra("link")?.let { binding.webView.loadUrl(it) }
     }
 }
