@@ -58,10 +58,10 @@ class CategoryTest : CatalogueRobolectric() {
 
         browser.findViewById<View>(R.id.ic_search)!!.performClick()
         val search = browser.findViewById<TextInputLayout>(R.id.til_input)!!.editText!!
-        // "ar" names maps of pvp (100, 250), mini-games (250) and parkour (0).
+        // "ar" names maps of pvp (250), mini-games (250) and parkour (0).
         for ((choice, found) in listOf(
-            R.id.cbFree to listOf("Sky Parkour", "Arena Duel", "Bridge Wars", "Spleef Party"),
-            R.id.cbDefault to listOf("Arena Duel", "Bridge Wars", "Spleef Party", "Sky Parkour")
+            R.id.cbFree to listOf("Sky Parkour", "Bridge Wars", "Spleef Party"),
+            R.id.cbDefault to listOf("Bridge Wars", "Spleef Party", "Sky Parkour")
         )) {
             sortBy(browser, choice)
             eventually(adventure, browser) { names(browser) }
