@@ -2,17 +2,22 @@ package ua.com.sydetix.minecraftmaps
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ua.com.sydetix.minecraftmaps.model.main.Main
 import ua.com.sydetix.minecraftmaps.ui.MainActivity
+import ua.com.sydetix.minecraftmaps.ui.adapter.main.MainAdapter
 import ua.com.sydetix.minecraftmaps.ui.splash.SplashActivity
 
 /**
  * The README's start command: the launcher activity on the content-server stand-in until Home
- * shows; prints its texts and saves target/home.png. Not part of the test run.
+ * shows; prints its texts and rows and saves target/home.png. Not part of the test run.
  */
+@Config(qualifiers = "w400dp-h960dp")
 class AppStart : AppRobolectric() {
 
     @Test
@@ -25,6 +30,16 @@ class AppStart : AppRobolectric() {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         waitFor { "Best Parkour" in texts(main) }
         println("${main.javaClass.simpleName} shows: ${texts(main)}")
+        val home = main.requireViewById<RecyclerView>(R.id.recycler_view).adapter as MainAdapter
+        println("Home rows:")
+        home.currentList.forEach { row ->
+            println("  " + when (row) {
+                is Main.TextCenter -> row.text
+                is Main.TextLeft -> "${row.text} (${row.category})"
+                is Main.Model -> row.list.map { "${it.seedName} (${it.seedCost})" }
+                is Main.Category -> row.list.map { it.text }
+            })
+        }
         val view = main.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
