@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import contentserver.ContentServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,4 +50,11 @@ abstract class AppRobolectric {
     }
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** Scrolls the list to the row at [position] and taps it. */
+    fun RecyclerView.clickRow(position: Int) {
+        scrollToPosition(position)
+        waitFor { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
 }

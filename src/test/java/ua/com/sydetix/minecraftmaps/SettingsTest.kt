@@ -16,12 +16,6 @@ import ua.com.sydetix.minecraftmaps.ui.webview.WebViewActivity
 
 class SettingsTest : AppRobolectric() {
 
-    private fun RecyclerView.clickRow(position: Int) {
-        scrollToPosition(position)
-        waitFor { findViewHolderForAdapterPosition(position) != null }
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
     @Test
     fun eachSettingsRowOpensItsTarget() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

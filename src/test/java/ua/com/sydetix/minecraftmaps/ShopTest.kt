@@ -34,9 +34,7 @@ class ShopTest : AppRobolectric() {
 
     /** Taps the good at [index] in [shop]; a purchase it starts ends with [result]. */
     private fun Activity.buy(shop: View, index: Int, result: Int = Activity.RESULT_OK) {
-        shop.goods.scrollToPosition(index)
-        waitFor { shop.goods.findViewHolderForAdapterPosition(index) != null }
-        shop.goods.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        shop.goods.clickRow(index)
         shadowOf(this).nextStartedActivityForResult?.let { shadowOf(this).receiveResult(it.intent, result, it.intent) }
         waitFor { true }
     }
