@@ -1,6 +1,6 @@
-// Stand-in for the maps content server (the service behind MapsNetworkConst.BASE_URL): serves the
-// files of stubs/content/ under /maps/ on 127.0.0.1, with "{base}" in JSON bodies replaced by
-// baseUrl(). Run: java stubs/contentserver/ContentServer.java [port] (default 8089).
+// Stand-in for the maps content server (the service behind MapsNetworkConst.BASE_URL) and the map
+// picture host (maps.images.url, pictures under images/): serves the files of stubs/content/ under
+// /maps/ on 127.0.0.1, with "{base}" in JSON bodies replaced by baseUrl(). Run: java stubs/contentserver/ContentServer.java [port] (default 8089).
 package contentserver;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app as its host runs it: MapsApp with its Koin modules, pointed at the content-server
- * stand-in through the base-URL setting.
+ * stand-in through the base-URL and picture-host settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,7 +22,10 @@ abstract class AppRobolectric {
 
     companion object {
         val server: ContentServer by lazy {
-            ContentServer.start(0).also { System.setProperty("maps.base.url", it.baseUrl()) }
+            ContentServer.start(0).also {
+                System.setProperty("maps.base.url", it.baseUrl())
+                System.setProperty("maps.images.url", it.baseUrl() + "images/")
+            }
         }
     }
 

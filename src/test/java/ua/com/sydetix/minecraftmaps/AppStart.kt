@@ -2,8 +2,15 @@ package ua.com.sydetix.minecraftmaps
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import coil.request.SuccessResult
+import coil.result
 import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -15,7 +22,8 @@ import ua.com.sydetix.minecraftmaps.ui.splash.SplashActivity
 
 /**
  * The README's start command: the launcher activity on the content-server stand-in until Home
- * shows; prints its texts and rows and saves target/home.png. Not part of the test run.
+ * shows; prints its texts and rows and saves target/home.png once the shown map pictures have
+ * loaded from the stand-in. Not part of the test run.
  */
 @Config(qualifiers = "w400dp-h960dp")
 class AppStart : AppRobolectric() {
@@ -41,6 +49,14 @@ class AppStart : AppRobolectric() {
             })
         }
         val view = main.window.decorView
+        fun pictures(v: View): List<ImageView> = when {
+            v is ImageView && v.id == R.id.imageView && v.isShown -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { pictures(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        waitFor { pictures(view).all { it.result is SuccessResult } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        println("Map pictures shown: ${pictures(view).size}")
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File("target/home.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -38,7 +38,7 @@ abstract class CatalogueRobolectric : AppRobolectric() {
         Intent().putExtra("CATEGORY", CategoryModelWrapper(0, category, category, true))
 
     fun images(category: String, id: Int) =
-        listOf("1.jpg", "2.jpg").map { "https://maps.api.example/funcraft-maps/$category/$id/$it" }
+        listOf("1.jpg", "2.jpg").map { "${server.baseUrl()}images/$category/$id/$it" }
 
     /** The launcher until Home shows its rows. */
     fun home(): MainActivity {

@@ -2,6 +2,7 @@ package ua.com.sydetix.minecraftmaps
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -13,6 +14,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -79,6 +81,13 @@ class InfoTest : AppRobolectric() {
         return Color.red(c) > 2 * Color.green(c)
     }
 
+    /** The colour at the middle of the carousel's first picture, as it draws. */
+    private fun InfoActivity.picture(): Int {
+        val v = requireViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        val b = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
+        return b.getPixel(v.width / 2, v.height / 2)
+    }
+
     /** The colours of the page indicator's dots, left to right, as it draws them. */
     private fun InfoActivity.dots(): List<Int> {
         val v = requireViewById<View>(R.id.ar_indicator)
@@ -98,6 +107,8 @@ class InfoTest : AppRobolectric() {
         waitFor { info.heartRed() == true }
         val pictures = info.requireViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, pictures.adapter!!.itemCount)
+        val served = URL(model.seedImgs[0]).openStream().use { BitmapFactory.decodeStream(it) }.getPixel(0, 0)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); info.picture() == served }
         val dots = info.dots()
         assertEquals(2, dots.size)
         assertNotEquals(dots[0], dots[1])

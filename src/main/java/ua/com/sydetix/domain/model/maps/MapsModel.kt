@@ -10,7 +10,7 @@ data class MapsModel(
          */
         fun MapsModel.transformImages() = apply {
             seedImgs = seedImgs.map { imageEndPoint ->
-                "https://maps.api.example/funcraft-maps/$seedCategory/$seedId/$imageEndPoint"
+                "${System.getProperty("maps.images.url", "https://maps.api.example/funcraft-maps/")}$seedCategory/$seedId/$imageEndPoint"
             }
         }
     }
