@@ -9,6 +9,7 @@ import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ua.com.sydetix.domain.usecase.ad.RemoveAdUseCase
 import ua.com.sydetix.minecraftmaps.ui.category.CategoryActivity
@@ -47,7 +48,8 @@ class CategoryTest : CatalogueRobolectric() {
     fun browserSwitchesTilesSortsAndSearchesAllCategories() {
         val main = home()
         tap(main, "PvP")
-        val browser = open(CategoryActivity::class.java, shadowOf(main).nextStartedActivity)
+        val screen = Robolectric.buildActivity(CategoryActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val browser = screen.get()
         eventually(listOf("Castle Siege", "Arena Duel", "Bridge Wars"), browser) { names(browser) }
         assertEquals(View.VISIBLE, browser.findViewById<View>(R.id.adView)!!.visibility)
         val adventure = listOf("Lost Temple", "Pirate Cove", "Dragon Quest")
@@ -58,20 +60,27 @@ class CategoryTest : CatalogueRobolectric() {
 
         browser.findViewById<View>(R.id.ic_search)!!.performClick()
         val search = browser.findViewById<TextInputLayout>(R.id.til_input)!!.editText!!
-        // "ar" names maps of pvp (250), mini-games (250) and parkour (0).
+        // "ar" names maps of pvp (250), mini-games (250) and parkour (0); a sort keeps the results.
+        search.setText("ar")
         for ((choice, found) in listOf(
             R.id.cbFree to listOf("Sky Parkour", "Bridge Wars", "Spleef Party"),
             R.id.cbDefault to listOf("Bridge Wars", "Spleef Party", "Sky Parkour")
         )) {
             sortBy(browser, choice)
-            eventually(adventure, browser) { names(browser) }
-            search.setText("ar")
             eventually(found, browser) { names(browser) }
         }
         search.setText("Nowhere")
         eventually(View.VISIBLE, browser) { browser.findViewById<View>(R.id.fav_no_data)!!.visibility }
         browser.findViewById<View>(R.id.ic_close)!!.performClick()
         eventually(listOf("Adventure") to adventure, browser) { active(browser) to names(browser) }
+
+        // Rebuilt with the filter open (a rotation), the screen closes the dialog and sorts anew.
+        browser.findViewById<View>(R.id.ic_filter)!!.performClick()
+        waitFor { browser.supportFragmentManager.findFragmentByTag("FILTER")?.view != null }
+        val rebuilt = screen.recreate().get()
+        eventually(null, rebuilt) { rebuilt.supportFragmentManager.findFragmentByTag("FILTER") }
+        sortBy(rebuilt, R.id.cbCost)
+        eventually(listOf("Bridge Wars", "Arena Duel", "Castle Siege"), rebuilt) { names(rebuilt) }
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ua.com.sydetix.domain.repository.CoinRepository
 import ua.com.sydetix.domain.repository.MapsRepository
 import ua.com.sydetix.domain.repository.UnlockRepository
@@ -46,9 +47,11 @@ class InfoTest : AppRobolectric() {
     private fun map(category: String, index: Int) =
         runBlocking { maps.getMaps(category) }.getOrThrow()[index]
 
-    private fun open(map: MapsModelWrapper) = Robolectric.buildActivity(
+    private fun screen(map: MapsModelWrapper) = Robolectric.buildActivity(
         InfoActivity::class.java, Intent(app, InfoActivity::class.java).putExtra(InfoActivity.KEY_MAP, map)
-    ).setup().get().also { waitFor { it.action.text.isNotEmpty() } }
+    ).setup().also { waitFor { it.get().action.text.isNotEmpty() } }
+
+    private fun open(map: MapsModelWrapper) = screen(map).get()
 
     private fun open(category: String, index: Int) = open(MapsModelWrapper(map(category, index)))
 
@@ -72,6 +75,12 @@ class InfoTest : AppRobolectric() {
         waitFor { supportFragmentManager.findFragmentByTag(tag)?.view != null }
         (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView().requireViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Rebuilds the screen, as a rotation does, while the dialog [tag] is open. */
+    private fun ActivityController<InfoActivity>.rebuilt(tag: String): InfoActivity {
+        waitFor { get().supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        return recreate().get().also { waitFor { it.action.text.isNotEmpty() } }
     }
 
     /** Whether the heart shows red (a favourite) or grey; null while its picture loads. */
@@ -199,6 +208,7 @@ class InfoTest : AppRobolectric() {
         val info = downloaded(free)
         assertEquals("Import", info.action.text.toString())
         info.action.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val view = shadowOf(info).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("content://ua.com.sydetix.minecraftmaps.provider/files/${free.seedFile}", view.data.toString())
@@ -206,9 +216,29 @@ class InfoTest : AppRobolectric() {
         assertArrayEquals(file(free), app.contentResolver.openInputStream(view.data!!)!!.readBytes())
 
         shadowOf(app).checkActivities(true)
-        val paid = downloaded(MapsModelWrapper(map("parkour", 1)))
-        paid.action.performClick()
-        waitFor { "You do not have Minecraft installed" in texts(paid) }
+        for (map in listOf(MapsModelWrapper(map("parkour", 1)), free)) {
+            val missing = downloaded(map)
+            missing.action.performClick()
+            waitFor { "You do not have Minecraft installed" in texts(missing) }
+        }
+    }
+
+    @Test
+    fun openDialogsCloseWhenTheScreenIsRebuilt() {
+        val free = screen(MapsModelWrapper(map("parkour", 0)))
+        free.get().action.performClick()
+        val again = free.rebuilt("DialogWatchAd")
+        assertNull(again.supportFragmentManager.findFragmentByTag("DialogWatchAd"))
+        again.action.performClick()
+        again.tap("DialogWatchAd", R.id.watchButton)
+        waitFor { again.action.text.toString() == "Import" }
+
+        val premium = screen(MapsModelWrapper(map("premium", 0)))
+        premium.get().action.performClick()
+        premium.rebuilt("SHOP").action.performClick()
+        premium.get().tap("SHOP", R.id.closeButton)
+        val rebuilt = premium.rebuilt("COINS")
+        assertEquals(listOf(null, null), listOf("SHOP", "COINS").map { rebuilt.supportFragmentManager.findFragmentByTag(it) })
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ua.com.sydetix.minecraftmaps.ui.adapter.list.ListAdapter
 import ua.com.sydetix.minecraftmaps.ui.list.ListActivity
@@ -19,7 +20,8 @@ class ListTest : CatalogueRobolectric() {
 
     @Test
     fun listShowsItsMapsFiltersByNameAndTogglesFavourites() {
-        val list = open(ListActivity::class.java, listIntent("parkour"))
+        val screen = Robolectric.buildActivity(ListActivity::class.java, listIntent("parkour")).setup()
+        val list = screen.get()
         eventually(
             listOf(
                 "Parkour", "Sky Parkour", "Jump between floating islands high above the clouds.", "Free",
@@ -30,8 +32,14 @@ class ListTest : CatalogueRobolectric() {
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.adView)!!.visibility)
 
         list.findViewById<View>(R.id.ic_search)!!.performClick()
-        list.findViewById<TextInputLayout>(R.id.til_input)!!.editText!!.setText("Lava")
+        val search = list.findViewById<TextInputLayout>(R.id.til_input)!!.editText!!
+        search.setText("Lava")
         eventually(listOf("Lava Jumps"), list) { names(list) }
+        // Back from a map, the query still filters; a broader one finds again what it hid.
+        screen.pause().resume()
+        eventually(listOf("Lava Jumps"), list) { names(list) }
+        search.setText("a")
+        eventually(parkour, list) { names(list) }
         list.findViewById<View>(R.id.ic_close)!!.performClick()
         eventually(parkour, list) { names(list) }
 

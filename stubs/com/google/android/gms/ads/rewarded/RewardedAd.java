@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' RewardedAd: it loads asynchronously on the main thread and,
-// shown, is displayed, grants its reward and is dismissed at once.
+// shown, is displayed at once, then, as the user has watched it, grants its reward and is
+// dismissed on the main thread.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -30,7 +31,9 @@ public class RewardedAd {
   public void show(Activity activity, OnUserEarnedRewardListener listener) {
     FullScreenContentCallback callback = fullScreenContentCallback;
     if (callback != null) callback.onAdShowedFullScreenContent();
-    listener.onUserEarnedReward(new RewardItem());
-    if (callback != null) callback.onAdDismissedFullScreenContent();
+    new Handler(Looper.getMainLooper()).post(() -> {
+      listener.onUserEarnedReward(new RewardItem());
+      if (callback != null) callback.onAdDismissedFullScreenContent();
+    });
   }
 }

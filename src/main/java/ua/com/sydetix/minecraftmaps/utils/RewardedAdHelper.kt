@@ -36,16 +36,18 @@ class RewardedAdHelper(private val activity: Activity) {
         }
 
         rewardedAd?.show(activity) {
-            // Preloads the next ad; rewardedAd is cleared only on dismissal.
+            // Preloads the next ad; the shown ad is cleared on its dismissal.
             initAdMobReward()
             callback.onReward()
         }
     }
 
     private fun initRewardedAd() {
-        rewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+        val ad = rewardedAd
+        ad?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
-                rewardedAd = null
+                // An ad preloaded while this one was shown stays.
+                if (rewardedAd === ad) rewardedAd = null
                 initAdMobReward()
             }
             override fun onAdFailedToShowFullScreenContent(adError: AdError?) {

@@ -104,26 +104,26 @@ class CategoryActivity : AppCompatActivity(R.layout.activity_category) {
 
         initToolbar()
 
-        // Each sort choice reloads the active category. Sorting itself happens in the observer
+        // Each sort choice reloads what the screen shows. Sorting itself happens in the observer
         // using sortType.
         binding.icFilter.setOnClickListener {
             val dialogFilter =
                 DialogFilter(sortType, object : DialogFilter.DialogCallback {
                     override fun byDefault() {
                         sortType = SortType.DEFAULT
-                        viewModel.loadMaps(categories.firstOrNull { it.isActive }!!.category)
+                        reload()
                         binding.recyclerView.scrollToPosition(0)
                     }
 
                     override fun byCost() {
                         sortType = SortType.COST
-                        viewModel.loadMaps(categories.firstOrNull { it.isActive }!!.category)
+                        reload()
                         binding.recyclerView.scrollToPosition(0)
                     }
 
                     override fun byFree() {
                         sortType = SortType.FREE
-                        viewModel.loadMaps(categories.firstOrNull { it.isActive }!!.category)
+                        reload()
                         binding.recyclerView.scrollToPosition(0)
                     }
                 })
@@ -177,6 +177,18 @@ class CategoryActivity : AppCompatActivity(R.layout.activity_category) {
                 }
                 else -> false
             }
+        }
+    }
+
+    /**
+     * Reloads the search results while a query is typed, else the active category.
+     */
+    private fun reload() {
+        val search = binding.tilInput.editText!!.text.toString()
+        if (search.isBlank()) {
+            viewModel.loadMaps(categories.firstOrNull { it.isActive }!!.category)
+        } else {
+            viewModel.searchMap(search)
         }
     }
 

@@ -17,13 +17,22 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import ua.com.sydetix.minecraftmaps.R
 import ua.com.sydetix.minecraftmaps.databinding.DialogBuyCoinsBinding
 
-class DialogBuyCoins(private val callback: DialogCallback) :
+class DialogBuyCoins(private val callback: DialogCallback? = null) :
     DialogFragment(R.layout.dialog_buy_coins) {
 
     private val binding: DialogBuyCoinsBinding by viewBinding(CreateMethod.INFLATE)
 
     // Set once the buy action is taken so that dismissing does not report onDismiss
     private var _action = false
+
+    /**
+     * Rebuilt by the system after a rotation or a restored process, the dialog has lost its
+     * caller's callback, so it closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (callback == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -45,7 +54,7 @@ class DialogBuyCoins(private val callback: DialogCallback) :
         binding.closeButton.setOnClickListener { dismiss() }
         binding.buyButton.setOnClickListener {
             _action = true
-            callback.onAction()
+            callback?.onAction()
             // cancel() still reaches onDismiss; _action is already true, so the callback gets
             // onAction and not onDismiss.
             dialog?.cancel()
@@ -66,8 +75,9 @@ class DialogBuyCoins(private val callback: DialogCallback) :
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // The close button, back press and outside touches arrive here with _action false.
-        if(!_action) callback.onDismiss()
+        // The close button, back press and outside touches arrive here with _action false. A
+        // screen rebuilt after saving its state closes the dialog too, and that is not reported.
+        if(!_action && !isStateSaved) callback?.onDismiss()
         super.onDismiss(dialog)
     }
 

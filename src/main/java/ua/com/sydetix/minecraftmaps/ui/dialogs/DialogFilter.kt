@@ -18,8 +18,8 @@ import ua.com.sydetix.minecraftmaps.R
 import ua.com.sydetix.minecraftmaps.databinding.DialogFilterBinding
 
 class DialogFilter(
-    private val sort: SortType,
-    private val callback: DialogCallback
+    private val sort: SortType = SortType.DEFAULT,
+    private val callback: DialogCallback? = null
 ) : DialogFragment(R.layout.dialog_filter) {
 
     private val binding: DialogFilterBinding by viewBinding(CreateMethod.INFLATE)
@@ -29,6 +29,15 @@ class DialogFilter(
      * byFree.
      */
     enum class SortType{ DEFAULT, COST, FREE }
+
+    /**
+     * Rebuilt by the system after a rotation or a restored process, the dialog has lost its
+     * caller's sort and callback, so it closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (callback == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -56,29 +65,29 @@ class DialogFilter(
         // A row and its image report the same choice, then close the dialog, so one tap sends
         // exactly one callback.
         binding.cbDefault.setOnClickListener {
-            callback.byDefault()
+            callback?.byDefault()
             dismiss()
         }
         binding.cbDefaultImage.setOnClickListener {
-            callback.byDefault()
+            callback?.byDefault()
             dismiss()
         }
 
         binding.cbCost.setOnClickListener {
-            callback.byCost()
+            callback?.byCost()
             dismiss()
         }
         binding.cbCostImage.setOnClickListener {
-            callback.byCost()
+            callback?.byCost()
             dismiss()
         }
 
         binding.cbFree.setOnClickListener {
-            callback.byFree()
+            callback?.byFree()
             dismiss()
         }
         binding.cbFreeImage.setOnClickListener {
-            callback.byFree()
+            callback?.byFree()
             dismiss()
         }
 

@@ -23,10 +23,19 @@ import ua.com.sydetix.minecraftmaps.databinding.DialogWatchAdsBinding
  * Full-screen dialog that reports each closing to the callback as either onAction (watch button)
  * or onDismiss (close button, back, outside tap), never both.
  */
-class DialogWatchAd(private val callback: DialogCallback): DialogFragment(R.layout.dialog_watch_ads) {
+class DialogWatchAd(private val callback: DialogCallback? = null): DialogFragment(R.layout.dialog_watch_ads) {
 
     private var _action = false
     private val binding: DialogWatchAdsBinding by viewBinding(CreateMethod.INFLATE)
+
+    /**
+     * Rebuilt by the system after a rotation or a restored process, the dialog has lost its
+     * caller's callback, so it closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (callback == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -52,7 +61,7 @@ class DialogWatchAd(private val callback: DialogCallback): DialogFragment(R.layo
             // Must be set before cancel(), because cancel() ends in onDismiss, which reads this
             // flag.
             _action = true
-            callback.onAction()
+            callback?.onAction()
             dialog?.cancel()
         }
 
@@ -82,7 +91,7 @@ class DialogWatchAd(private val callback: DialogCallback): DialogFragment(R.layo
     override fun onDismiss(dialog: DialogInterface) {
         // Skips onDismiss after the watch button, which has already reported onAction.
         if (!_action)
-            callback.onDismiss()
+            callback?.onDismiss()
         super.onDismiss(dialog)
     }
 

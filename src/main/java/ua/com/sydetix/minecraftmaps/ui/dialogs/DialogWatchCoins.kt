@@ -23,10 +23,19 @@ import ua.com.sydetix.minecraftmaps.databinding.DialogWatchCoinsBinding
  * Full-screen dialog that reports each closing to the callback as either onAction (watch button)
  * or onDismiss (close button, back, outside tap), never both.
  */
-class DialogWatchCoins(private val callback: DialogCallback): DialogFragment(R.layout.dialog_watch_coins) {
+class DialogWatchCoins(private val callback: DialogCallback? = null): DialogFragment(R.layout.dialog_watch_coins) {
 
     private var _action = false
     private val binding: DialogWatchCoinsBinding by viewBinding(CreateMethod.INFLATE)
+
+    /**
+     * Rebuilt by the system after a rotation or a restored process, the dialog has lost its
+     * caller's callback, so it closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (callback == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -53,7 +62,7 @@ class DialogWatchCoins(private val callback: DialogCallback): DialogFragment(R.l
         binding.watchButton.setOnClickListener {
             // Set before cancel(), since cancel() leads to onDismiss, which checks this flag.
             _action = true
-            callback.onAction()
+            callback?.onAction()
             dialog?.cancel()
         }
 
@@ -83,7 +92,7 @@ class DialogWatchCoins(private val callback: DialogCallback): DialogFragment(R.l
     override fun onDismiss(dialog: DialogInterface) {
         // Only closings without the watch button report onDismiss.
         if (!_action)
-            callback.onDismiss()
+            callback?.onDismiss()
         super.onDismiss(dialog)
     }
 

@@ -26,12 +26,11 @@ class FavsFragment: BaseFragment<FavsViewModel, FragmentFavsBinding>(R.layout.fr
     override val viewModel: FavsViewModel by viewModel()
     override val binding: FragmentFavsBinding by viewBinding(CreateMethod.INFLATE)
     /**
-     * Lazy because the binding views exist only after the view is created. The first use comes
-     * from the status observer.
+     * Built on each use, from the current view's binding, because the binding views exist only
+     * after the view is created and change when it is created again.
      */
-    private val screenState by lazy {
-        LoadingStateDelegate(binding.recyclerView, binding.progressCircular,binding.favNoData)
-    }
+    private val screenState
+        get() = LoadingStateDelegate(binding.recyclerView, binding.progressCircular,binding.favNoData)
 
     /**
      * Null until initViews runs. The observer's ?. skips lists that arrive earlier.

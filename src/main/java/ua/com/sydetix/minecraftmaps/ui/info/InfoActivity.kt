@@ -54,6 +54,11 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info) {
 
     var rewardedAdHelper: RewardedAdHelper? = null
 
+    /**
+     * The shown native ad, destroyed with the screen.
+     */
+    private var nativeAd: NativeAd? = null
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,6 +80,7 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info) {
                         ad.destroy()
                         return@forNativeAd
                     }
+                    nativeAd = ad
 
                     val styles =
                         NativeTemplateStyle.Builder()
@@ -374,16 +380,22 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info) {
                 startActivity(intent)
             } else {
                 rewardedAdHelper?.showAd(object : RewardedAdHelper.RewardedAdCallback {
+                    // The reward comes after showAd has returned, so it catches for itself.
                     override fun onReward() {
-                        val uri = FileProvider.getUriForFile(
-                            this@InfoActivity,
-                            "ua.com.sydetix.minecraftmaps.provider",
-                            File("${filesDir.path}/${map.seedFile}")
-                        )
-                        val intent = Intent(Intent.ACTION_VIEW)
-                        intent.setDataAndType(uri, "/*")
-                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                        startActivity(intent)
+                        try {
+                            val uri = FileProvider.getUriForFile(
+                                this@InfoActivity,
+                                "ua.com.sydetix.minecraftmaps.provider",
+                                File("${filesDir.path}/${map.seedFile}")
+                            )
+                            val intent = Intent(Intent.ACTION_VIEW)
+                            intent.setDataAndType(uri, "/*")
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                            startActivity(intent)
+                        } catch (e: Exception) {
+                            Log.e("TAG", "${e.localizedMessage}")
+                            Snackbar.make(binding.root, "You do not have Minecraft installed", Snackbar.LENGTH_SHORT).show()
+                        }
                     }
 
                     override fun onError() {
@@ -398,6 +410,11 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info) {
             Log.e("TAG", "${e.localizedMessage}")
             Snackbar.make(binding.root, "You do not have Minecraft installed", Snackbar.LENGTH_SHORT).show()
         }
+    }
+
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        super.onDestroy()
     }
 
     override fun onResume() {

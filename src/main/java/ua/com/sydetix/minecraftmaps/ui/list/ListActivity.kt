@@ -124,10 +124,10 @@ class ListActivity : AppCompatActivity(R.layout.activity_list) {
                 val text = binding.tilInput.editText!!.text.toString()
 
                 if (text.isNotBlank()) {
-                    // Filters whatever the adapter currently shows, which may already be a
-                    // filtered subset; only a blank query reloads the full list. The match on
+                    // Filters the last loaded list, so a broader query finds again what a
+                    // narrower one hid; a blank query reloads the full list. The match on
                     // seedName is case-sensitive.
-                    listAdapter?.currentList?.filter {
+                    viewModel.status.value?.data?.filter {
                         it.seedName.contains(text)
                     }.let {
                         listAdapter?.submitList(it)
@@ -156,8 +156,10 @@ class ListActivity : AppCompatActivity(R.layout.activity_list) {
             status.observe(this@ListActivity) {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        // SUCCESS is assumed to always carry data; a null here throws.
-                        listAdapter?.submitList(it.data!!)
+                        // SUCCESS is assumed to always carry data; a null here throws. An open
+                        // query keeps filtering a reloaded list.
+                        val text = binding.tilInput.editText!!.text.toString()
+                        listAdapter?.submitList(it.data!!.filter { map -> text.isBlank() || map.seedName.contains(text) })
                         screenState.showContent()
                     }
                     Status.LOADING -> screenState.showLoading()
@@ -191,8 +193,8 @@ class ListActivity : AppCompatActivity(R.layout.activity_list) {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every return to the foreground, after the load started in onCreate. It replaces
-        // the list even while a search query is still in the field.
+        // Runs on every return to the foreground, after the load started in onCreate. A search
+        // query still in the field filters the reloaded list.
         viewModel.loadMaps(category)
     }
 }

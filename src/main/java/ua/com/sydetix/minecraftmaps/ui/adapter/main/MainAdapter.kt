@@ -3,6 +3,7 @@ package ua.com.sydetix.minecraftmaps.ui.adapter.main
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ua.com.sydetix.domain.model.category.CategoryModel
@@ -79,7 +80,7 @@ class MainAdapter(private val listener: MainOnClickListener) :
         })
 
         init {
-            binding.recyclerView.showRow(adapter)
+            binding.recyclerView.showRow(adapter, peeking = false)
         }
     }
 
@@ -101,7 +102,9 @@ class MainAdapter(private val listener: MainOnClickListener) :
     }
 }
 
-private fun RecyclerView.showRow(rowAdapter: RecyclerView.Adapter<*>) {
-    layoutManager = PeekingLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+/** A row of maps peeks at its next map; a row of tiles keeps the tiles' own size. */
+private fun RecyclerView.showRow(rowAdapter: RecyclerView.Adapter<*>, peeking: Boolean = true) {
+    layoutManager = if (peeking) PeekingLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        else LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     adapter = rowAdapter
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.roundToInt
 
 /**
  * Every layout params object this manager creates passes through scaledLayoutParams.
@@ -33,11 +34,12 @@ class PeekingLinearLayoutManager : LinearLayoutManager {
         return super.generateLayoutParams(c, attrs).scaledLayoutParams()
     }
 
-    // Measures the available space for the current orientation; the params are returned unchanged
+    // Sizes each item to ratio of the available space for the current orientation, so the next
+    // item peeks in
     private fun RecyclerView.LayoutParams.scaledLayoutParams(): RecyclerView.LayoutParams {
         when (orientation) {
-            HORIZONTAL -> (getHorizontalSpace())
-            VERTICAL -> (getVerticalSpace())
+            HORIZONTAL -> width = (getHorizontalSpace() * ratio).roundToInt()
+            VERTICAL -> height = (getVerticalSpace() * ratio).roundToInt()
         }
         return this
     }
