@@ -158,12 +158,7 @@ class CategoryActivity : AppCompatActivity(R.layout.activity_category) {
             // Runs on every edit. Blank or whitespace-only text falls back to the active
             // category's full list.
             override fun afterTextChanged(p0: Editable?) {
-                val search = binding.tilInput.editText!!.text.toString()
-                if (search.isBlank()) {
-                    viewModel.loadMaps(categories.firstOrNull { it.isActive }!!.category)
-                } else {
-                    viewModel.searchMap(search)
-                }
+                reload()
             }
         })
 
@@ -320,12 +315,7 @@ class CategoryActivity : AppCompatActivity(R.layout.activity_category) {
     override fun onResume() {
         super.onResume()
         if (binding.tilInput.visibility != View.GONE) {
-            val search = binding.tilInput.editText!!.text.toString()
-            if (search.isBlank()) {
-                viewModel.loadMaps(categories.firstOrNull { it.isActive }!!.category)
-            } else {
-                viewModel.searchMap(search)
-            }
+            reload()
         } else {
             viewModel.loadMaps(categories.firstOrNull { it.isActive }!!.category)
         }
