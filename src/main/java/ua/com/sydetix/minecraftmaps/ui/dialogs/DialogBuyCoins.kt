@@ -38,9 +38,9 @@ class DialogBuyCoins(private val callback: DialogCallback? = null) :
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
-            // A zero ColorDrawable is fully transparent, so only the layout's own background shows
-            // around the content.
-            window?.setBackgroundDrawable(ColorDrawable(0))
+            // A transparent window background, so only the layout's own background shows around
+            // the content.
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         return dialog
     }

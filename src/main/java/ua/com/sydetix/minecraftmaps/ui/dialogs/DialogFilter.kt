@@ -43,7 +43,7 @@ class DialogFilter(
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
-            window?.setBackgroundDrawable(ColorDrawable(0))
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         return dialog
     }

@@ -74,9 +74,7 @@ class DialogWatchCoins(private val callback: DialogCallback? = null): DialogFrag
         val dialog = dialog
         if (dialog != null) {
             // Set in onStart, once the window exists, to make the dialog fill the screen.
-            val width = ViewGroup.LayoutParams.MATCH_PARENT
-            val height = ViewGroup.LayoutParams.MATCH_PARENT
-            dialog.window!!.setLayout(width, height)
+            dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
             //set navigation bar color for dialog
             dialog.window!!.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
