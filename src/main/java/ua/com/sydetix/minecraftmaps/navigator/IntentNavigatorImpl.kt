@@ -24,8 +24,8 @@ class IntentNavigatorImpl(override var context: Context) : IntentNavigator {
         // package name.
         val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
 
-        val manu = Build.MODEL
-        val andVer = Build.VERSION.RELEASE
+        val device = Build.MODEL
+        val androidVersion = Build.VERSION.RELEASE
 
         // The message/rfc822 type limits the chooser to apps that handle email. The body gives
         // support the version and device details.
@@ -37,8 +37,8 @@ class IntentNavigatorImpl(override var context: Context) : IntentNavigator {
                 """
                     - AppName: MinecraftMaps
                     - AppVersion: $versionName
-                    - Device: $manu
-                    - Android: $andVer
+                    - Device: $device
+                    - Android: $androidVersion
                 """.trimIndent()
             )
             .setChooserTitle("Send email")

@@ -16,16 +16,16 @@ class CategoryAdapter(
 ) : ListAdapter<CategoryModelWrapper, RecyclerView.ViewHolder>(DiffCallback) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // This cast holds only because onCreateViewHolder never creates anything but MapHolder.
+        // This cast holds only because onCreateViewHolder never creates anything but CategoryHolder.
         // Adding a second view type needs a check here.
-        getItem(position).let { (holder as MapHolder).bind(it, categoryClickListener) }
+        getItem(position).let { (holder as CategoryHolder).bind(it, categoryClickListener) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return MapHolder.create(parent)
+        return CategoryHolder.create(parent)
     }
 
-    private class MapHolder(
+    private class CategoryHolder(
         private val binding: ItemCategoryBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -49,9 +49,9 @@ class CategoryAdapter(
         }
 
         companion object {
-            fun create(parent: ViewGroup): MapHolder = ItemCategoryBinding.inflate(
+            fun create(parent: ViewGroup): CategoryHolder = ItemCategoryBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
-            ).let { MapHolder(it) }
+            ).let { CategoryHolder(it) }
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ua.com.sydetix.minecraftmaps.databinding.ItemLicensesBinding
 import ua.com.sydetix.minecraftmaps.model.licenses.LicensesModel
 
-class LicensesAdapter(private val onClickListener: MapsClickListener) :
+class LicensesAdapter(private val onClickListener: LicensesClickListener) :
     ListAdapter<LicensesModel, RecyclerView.ViewHolder>(DiffCallback) {
 
     override fun onCreateViewHolder(
@@ -26,7 +26,7 @@ class LicensesAdapter(private val onClickListener: MapsClickListener) :
         (holder as LicensesHolder).bind(item, onClickListener)
     }
 
-    fun interface MapsClickListener {
+    fun interface LicensesClickListener {
         fun onClick(model: LicensesModel)
     }
 
@@ -41,7 +41,7 @@ class LicensesAdapter(private val onClickListener: MapsClickListener) :
             }
         }
 
-        fun bind(item: LicensesModel, callback: LicensesAdapter.MapsClickListener) {
+        fun bind(item: LicensesModel, callback: LicensesAdapter.LicensesClickListener) {
             with(binding) {
                 // Set on every bind so a recycled row never reports the model it showed before.
                 root.setOnClickListener {
