@@ -30,14 +30,13 @@ class Converters {
      * of a parameterized List type.
      */
     fun intsToJson(value: List<Int>): String {
-        return Moshi.Builder()
-            .build()
+        return moshi
             .adapter<List<Int>>(Types.newParameterizedType(List::class.java, Int::class.javaObjectType))
             .toJson(value)!!
     }
 
     fun jsonToInts(value: String): List<Int>? {
-        return Moshi.Builder().build()
+        return moshi
             .adapter<List<Int>>(Types.newParameterizedType(List::class.java, Int::class.javaObjectType))
             .fromJson(value)
     }

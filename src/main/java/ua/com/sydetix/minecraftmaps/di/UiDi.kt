@@ -51,11 +51,9 @@ val uiDi = module {
         )
     }
     factory {
-        val cfuc = get<ChangeFavsUseCase>()
-        val gfuc = get<GetFavsUseCase>()
         // Positional arguments must follow the constructor order: the favourites getter first,
         // then the changer.
-        FavsViewModel(gfuc, cfuc)
+        FavsViewModel(get<GetFavsUseCase>(), get<ChangeFavsUseCase>())
     }
     factory {
         InfoViewModel(

@@ -296,8 +296,7 @@ class CategoryActivity : AppCompatActivity(R.layout.activity_category) {
         MaterialAlertDialogBuilder(this).apply {
             setTitle("Error!")
             // An exception with no message, or no exception at all, is shown as "Unknown error!".
-            val mError = error.ifEmpty { "Unknown error!" }
-            setMessage("$mError, try again?")
+            setMessage("${error.ifEmpty { "Unknown error!" }}, try again?")
             setPositiveButton("Try again") { _, _ ->
                 viewModel.loadMaps(categories.firstOrNull { it.isActive }!!.category)
             }
